@@ -1,0 +1,4 @@
+// Stand-in for Brigadier's CommandDispatcher.
+package com.mojang.brigadier;
+
+public class CommandDispatcher<S> {}

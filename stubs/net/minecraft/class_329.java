@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's Gui.
+package net.minecraft;
+
+public class class_329 {
+	public void render(class_332 graphics, float partialTick) {}
+}

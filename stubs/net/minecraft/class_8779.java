@@ -1,0 +1,4 @@
+// Stand-in for Minecraft's AdvancementHolder.
+package net.minecraft;
+
+public class class_8779 {}
