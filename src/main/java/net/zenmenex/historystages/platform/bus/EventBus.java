@@ -11,7 +11,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * hands an event to each method whose one parameter fits it.
  */
 public final class EventBus {
-	private record Handler(Object listener, Method method, EventPriority priority) {
+	private record Handler(Object listener, Method method, Class<?> type, EventPriority priority) {
 	}
 
 	/** Kept sorted by priority; the sort is stable, so equal priorities stay in registration order. */
@@ -24,7 +24,7 @@ public final class EventBus {
 			SubscribeEvent subscribe = method.getAnnotation(SubscribeEvent.class);
 			if (subscribe != null && method.getParameterCount() == 1) {
 				method.setAccessible(true);
-				HANDLERS.add(new Handler(listener, method, subscribe.priority()));
+				HANDLERS.add(new Handler(listener, method, method.getParameterTypes()[0], subscribe.priority()));
 			}
 		}
 		HANDLERS.sort(Comparator.comparing(Handler::priority));
@@ -33,7 +33,7 @@ public final class EventBus {
 	/** Returns the event, so the poster can read what the listeners changed. */
 	public static <E extends Event> E post(E event) {
 		for (Handler handler : HANDLERS) {
-			if (!handler.method().getParameterTypes()[0].isInstance(event)) {
+			if (!handler.type().isInstance(event)) {
 				continue;
 			}
 			try {
