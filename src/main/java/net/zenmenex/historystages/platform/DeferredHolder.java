@@ -19,12 +19,11 @@ public final class DeferredHolder<T, R extends T> implements Supplier<R> {
 		this.factory = factory;
 	}
 
-	@SuppressWarnings("unchecked")
 	void bind(class_2378<T> registry) {
 		// Only the first bind registers. Later binds keep that value and never call the factory
 		// again.
 		if (this.value == null) {
-			this.value = (R) class_2378.method_10230(registry, this.id, this.factory.get());
+			this.value = class_2378.method_10230(registry, this.id, this.factory.get());
 		}
 	}
 
