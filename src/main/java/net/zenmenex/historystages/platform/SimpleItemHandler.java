@@ -44,12 +44,12 @@ public class SimpleItemHandler implements class_1263 {
 	}
 
 	public class_1799 extractItem(int slot, int amount, boolean simulate) {
-		// Non-positive amounts and method_7960 slots take nothing and fire no change callback.
+		// Non-positive amounts and empty slots take nothing and fire no change callback.
 		if (amount <= 0 || this.stacks.get(slot).method_7960()) {
 			return class_1799.field_8037;
 		}
 		class_1799 present = this.stacks.get(slot);
-		// Capped at the present stack's method_7947. Asking for 10 when it reports 3 takes 3.
+		// Capped at the present stack's count. Asking for 10 when it reports 3 takes 3.
 		int taken = Math.min(amount, present.method_7947());
 		// Simulation builds the result with method_46651 and never modifies the slot or fires the
 		// callback.
@@ -80,7 +80,7 @@ public class SimpleItemHandler implements class_1263 {
 			return stack;
 		}
 
-		// Capacity is the smaller of method_5444 and the stack's method_7914. For example, 64 and
+		// Capacity is the smaller of the slot limit and the stack's max size. For example, 64 and
 		// 16 give 16, and with 10 present, room is 6.
 		int limit = Math.min(this.method_5444(), stack.method_7914());
 		int room = limit - present.method_7947();

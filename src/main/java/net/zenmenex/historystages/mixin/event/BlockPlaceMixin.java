@@ -15,7 +15,7 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 public abstract class BlockPlaceMixin {
     @Inject(method = "place", at = @At("RETURN"))
     private void historystages$raise(class_1750 context, CallbackInfoReturnable<class_1269> cir) {
-        // Posts only when the result's method_23665 is true and method_8036 is non-null; at
+        // Posts only when the placement succeeded and the context has a player; at
         // RETURN, the posted state is read back from the level.
         if (cir.getReturnValue().method_23665() && context.method_8036() != null) {
             EventBus.post(new BlockEvent.EntityPlaceEvent(

@@ -34,7 +34,7 @@ public class BuildCreativeModeTabContentsEvent extends Event {
 	}
 
 	public void accept(class_1935 item) {
-		// Builds a fresh class_1799 from the class_1935 before forwarding it.
+		// Builds a fresh stack from the item before forwarding it.
 		this.output.accept(new class_1799(item));
 	}
 }

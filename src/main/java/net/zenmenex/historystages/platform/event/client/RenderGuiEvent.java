@@ -9,7 +9,7 @@ import net.minecraft.class_332;
 @Environment(EnvType.CLIENT)
 public abstract class RenderGuiEvent extends Event {
 	/**
-	 * Final and passed straight through, so every handler of one Post event shares this class_332.
+	 * Final and passed straight through, so every handler of one Post event shares these graphics.
 	 */
 	private final class_332 graphics;
 

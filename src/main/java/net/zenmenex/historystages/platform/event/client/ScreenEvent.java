@@ -55,7 +55,7 @@ public abstract class ScreenEvent extends Event {
 	}
 
 	/**
-	 * Carries the class_332 to draw with. Being abstract with a protected constructor, only Post
+	 * Carries the graphics to draw with. Being abstract with a protected constructor, only Post
 	 * can be created from outside.
 	 */
 	public abstract static class Render extends ScreenEvent {
